@@ -14,13 +14,13 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.string.app_name);
+		setContentView(R.layout.activity_main);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(air.com.txwy.dhh.R.id.nd3_left_btn_id, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 
