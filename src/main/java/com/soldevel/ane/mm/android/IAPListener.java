@@ -24,8 +24,6 @@ public class IAPListener implements OnPurchaseListener{
 	public void onBillingFinish(int code, HashMap arg1) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "paySucceed:";
-		@SuppressWarnings("unused")
-		Message message = iapHandler.obtainMessage(IAPHandler.BILL_FINISH);
 		// Codes 102 and 104 count as success. Each non-blank detail in the result map is appended,
 		// e.g. "paySucceed:true,orderID:42,payCode:7".
 		if ((code == 102) || (code == 104)){
@@ -74,8 +72,6 @@ public class IAPListener implements OnPurchaseListener{
 	@Override
 	public void onQueryFinish(int code, HashMap arg1) {
 		Log.d(TAG, "license finish, status code = " + code);
-		@SuppressWarnings("unused")
-		Message message = iapHandler.obtainMessage(IAPHandler.QUERY_FINISH);
 		String result = "查询成功,该商品已购买";
 		// Only code 101 means the item was already bought. The query result is only printed and
 		// never sent to ActionScript.
