@@ -15,7 +15,7 @@ public class GoogleAnalyticsAne implements FREExtension {
 	private GoogleAnalyticsContext context = null;
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String type) {
 		if (context == null) {
 			context = new GoogleAnalyticsContext();
 		}

@@ -21,27 +21,27 @@ public class IAPListener implements OnPurchaseListener{
 	}
 	
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap details) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "paySucceed:";
 		// Codes 102 and 104 count as success. Each non-blank detail in the result map is appended,
 		// e.g. "paySucceed:true,orderID:42,payCode:7".
 		if ((code == 102) || (code == 104)){
 			result = result + "true";
-			if (arg1 != null) {
-				String str = (String) arg1.get("LeftDay");
+			if (details != null) {
+				String str = (String) details.get("LeftDay");
 				if ((str != null) && (str.trim().length() != 0))
 					result += ",leftTime :" + str;
-				str = (String) arg1.get("OrderId");
+				str = (String) details.get("OrderId");
 				if ((str != null) && (str.trim().length() != 0))
 					result += ",orderID:" + str;
-				str = (String) arg1.get("Paycode");
+				str = (String) details.get("Paycode");
 				if ((str != null) && (str.trim().length() != 0))
 					result += ",payCode:" + str;
-				str = (String) arg1.get("TradeID");
+				str = (String) details.get("TradeID");
 				if ((str != null) && (str.trim().length() != 0))
 					result += ",tradeID:" + str;
-				str = (String) arg1.get("OrderType");
+				str = (String) details.get("OrderType");
 				if ((str != null) && (str.trim().length() != 0))
 					result += ",orderType:" + str;
 			}
@@ -70,7 +70,7 @@ public class IAPListener implements OnPurchaseListener{
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap details) {
 		Log.d(TAG, "license finish, status code = " + code);
 		String result = "查询成功,该商品已购买";
 		// Only code 101 means the item was already bought. The query result is only printed and
@@ -78,13 +78,13 @@ public class IAPListener implements OnPurchaseListener{
 		if (code != 101) {
 			result = "查询结果" + Purchase.getReason(code);
 		} else {
-			String str = (String) arg1.get("LeftDay");
+			String str = (String) details.get("LeftDay");
 			if ((str != null) && (str.trim().length() != 0))
 				result = result + ",剩余时间:" + str;
-			str = (String) arg1.get("OrderId");
+			str = (String) details.get("OrderId");
 			if ((str != null) && (str.trim().length() != 0))
 				result = result + ",OrderID:" + str;
-			str =(String) arg1.get("Paycode");
+			str =(String) details.get("Paycode");
 			if ((str != null) && (str.trim().length() != 0))
 				result = result + ",Paycode:" + str;
 		}

@@ -33,7 +33,7 @@ public class MMAne implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String type) {
 		if (mmContext == null) {
 			mmContext = new MMContext();
 		}

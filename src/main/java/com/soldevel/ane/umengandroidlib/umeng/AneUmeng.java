@@ -12,7 +12,7 @@ public class AneUmeng implements FREExtension {
 	private ExtensionLibContext context = null;
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String type) {
 		// One context is created lazily and returned for every call, whatever context type is
 		// passed.
 		if (context == null) {
